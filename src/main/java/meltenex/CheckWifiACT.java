@@ -50,5 +50,5 @@ public class CheckWifiACT extends Activity implements IGCUserPeer {
         }
     }
 
-    private native void n_onCreate(Bundle p0);
+    private native void n_onCreate(Bundle savedInstanceState);
 }

@@ -51,5 +51,5 @@ public class DownloadACT extends Activity implements IGCUserPeer {
         }
     }
 
-    private native void n_onCreate(Bundle p0);
+    private native void n_onCreate(Bundle savedInstanceState);
 }

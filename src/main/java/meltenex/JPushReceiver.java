@@ -55,5 +55,5 @@ public class JPushReceiver extends PushReceiver implements IGCUserPeer {
         }
     }
 
-    private native void n_onReceive(Context p0, Intent p1);
+    private native void n_onReceive(Context context, Intent intent);
 }

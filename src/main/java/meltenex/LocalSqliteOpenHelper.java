@@ -63,7 +63,7 @@ public class LocalSqliteOpenHelper extends SQLiteOpenHelper implements IGCUserPe
         }
     }
 
-    private native void n_onCreate(SQLiteDatabase p0);
+    private native void n_onCreate(SQLiteDatabase database);
 
-    private native void n_onUpgrade(SQLiteDatabase p0, int p1, int p2);
+    private native void n_onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion);
 }

@@ -70,11 +70,11 @@ public class Main1 extends Activity implements IGCUserPeer {
         }
     }
 
-    private native void n_onCreate(Bundle p0);
+    private native void n_onCreate(Bundle savedInstanceState);
 
-    private native boolean n_onCreateOptionsMenu(Menu p0);
+    private native boolean n_onCreateOptionsMenu(Menu menu);
 
-    private native boolean n_onKeyDown(int p0, KeyEvent p1);
+    private native boolean n_onKeyDown(int keyCode, KeyEvent event);
 
-    private native boolean n_onOptionsItemSelected(MenuItem p0);
+    private native boolean n_onOptionsItemSelected(MenuItem item);
 }

@@ -52,5 +52,5 @@ public class MyReceiver extends BroadcastReceiver implements IGCUserPeer {
         }
     }
 
-    private native void n_onReceive(Context p0, Intent p1);
+    private native void n_onReceive(Context context, Intent intent);
 }

@@ -53,5 +53,5 @@ public class MyWifiReceiver extends BroadcastReceiver implements IGCUserPeer {
         }
     }
 
-    private native void n_onReceive(Context p0, Intent p1);
+    private native void n_onReceive(Context context, Intent intent);
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 1: Android starts the app from its manifest's launcher entry. */
+/** Android starts the app from its manifest's launcher entry. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final String MAIN1 = "MelteNex.Main1, MelteNex, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null";

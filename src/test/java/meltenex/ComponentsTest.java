@@ -33,9 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Jobs 2 to 12 of the design, each through the app's own classes as Android joins them. */
+/** Each component and peer of the app beside the launcher, through its own class as Android joins it. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ComponentsTest {
     private static final String ON_RECEIVE = " GetOnReceive_Landroid_content_Context_Landroid_content_Intent_Handler [";
     private static final String HELPER = "MelteNex.LocalSqliteOpenHelper, MelteNex";
 
@@ -127,13 +127,13 @@ public class JobsTest {
 
     @Test
     public void databaseForwardsCreateThenUpgrade() throws Throwable {
-        new LocalSqliteOpenHelper(context, "jobs.db", null, 1).getWritableDatabase().close();
-        SQLiteDatabase upgraded = new LocalSqliteOpenHelper(context, "jobs.db", null, 2).getWritableDatabase();
+        new LocalSqliteOpenHelper(context, "upgrade.db", null, 1).getWritableDatabase().close();
+        SQLiteDatabase upgraded = new LocalSqliteOpenHelper(context, "upgrade.db", null, 2).getWritableDatabase();
 
         assertEquals(2, upgraded.getVersion());
         assertTrue(logged("activate " + HELPER, "[Android.Content.Context, Mono.Android", "System.String, mscorlib",
                 "Android.Database.Sqlite.SQLiteDatabase/ICursorFactory, Mono.Android", "System.Int32, mscorlib",
-                ", jobs.db, null, 2]"));
+                ", upgrade.db, null, 2]"));
         assertTrue(logged(HELPER, " GetOnCreate_Landroid_database_sqlite_SQLiteDatabase_Handler [SQLiteDatabase"));
         assertTrue(logged(HELPER, " GetOnUpgrade_Landroid_database_sqlite_SQLiteDatabase_IIHandler [SQLiteDatabase", ", 1, 2]"));
     }
